@@ -92,7 +92,9 @@ public class ArbolAVL<K extends Comparable<? super K>, V> implements IArbolOrden
 		}
 		else
 		{
+			// The first node is a leaf of height 1.
 			raiz = nuevo;
+			raiz.calcularAltura();
 			tamano++;
 		}
 	}

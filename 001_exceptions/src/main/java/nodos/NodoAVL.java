@@ -202,17 +202,25 @@ public class NodoAVL<K extends Comparable<? super K>, V> implements Serializable
 				hijoDer = hijoDer.eliminar(sucesor.llave, camino);
 				sucesor.hijoIzq = hijoIzq;
 				sucesor.hijoDer = hijoDer;
-				camino.agregar(sucesor);
+				// In camino the successor takes this node's place, above the nodes it now has
+				// under it, and this node leaves the path.
+				camino.arreglar(this, sucesor);
+				camino.eliminar(this);
 				return sucesor;
 			}
 			else if (compareTo(llave) > 0)
 			{
+				// A missing child on the way means the key is absent.
+				if (hijoIzq == null)
+					throw new ObjetoNoExisteException(llave);
 				hijoIzq = hijoIzq.eliminar(llave, camino);
 
 
 			}
 			else
 			{
+				if (hijoDer == null)
+					throw new ObjetoNoExisteException(llave);
 				hijoDer = hijoDer.eliminar(llave, camino);
 				
 			}
@@ -384,17 +392,19 @@ public class NodoAVL<K extends Comparable<? super K>, V> implements Serializable
 	 */
 	private NodoAVL<K, V> rotarDerecha(NodoAVL<K, V> nodo)
 	{
-		// A left child leaning right is first rotated left, so that one right rotation then
+		// At -2, a left child leaning right is first rotated left, so that one right rotation then
 		// suffices.
-		if (nodo.factorBalance() < 0 && nodo.hijoIzq.factorBalance() > 0)
+		if (nodo.factorBalance() == -2 && nodo.hijoIzq.factorBalance() > 0)
 		{
 			nodo.hijoIzq = rotarIzquierda(nodo.hijoIzq);
 		}
 		// The left child becomes the subtree root and its right subtree moves under nodo, keeping
-		// key order. Heights are not recomputed here.
+		// key order. nodo now lies under temp, so its height is recomputed first.
 		NodoAVL<K, V> temp = nodo.hijoIzq;
 		nodo.hijoIzq = temp.hijoDer;
 		temp.hijoDer = nodo;
+		nodo.calcularAltura();
+		temp.calcularAltura();
 		return temp;
 	}
 
@@ -405,7 +415,7 @@ public class NodoAVL<K extends Comparable<? super K>, V> implements Serializable
 	 */
 	private NodoAVL<K, V> rotarIzquierda(NodoAVL<K, V> nodo)
 	{
-		if (nodo.factorBalance() < 0 && nodo.hijoDer.factorBalance() > 0)
+		if (nodo.factorBalance() == 2 && nodo.hijoDer.factorBalance() < 0)
 		{
 			nodo.hijoDer = rotarDerecha(nodo.hijoDer);
 		}
@@ -413,6 +423,8 @@ public class NodoAVL<K extends Comparable<? super K>, V> implements Serializable
 		NodoAVL<K, V> temp = nodo.hijoDer;
 		nodo.hijoDer = temp.hijoIzq;
 		temp.hijoIzq = nodo;
+		nodo.calcularAltura();
+		temp.calcularAltura();
 		return temp;
 	}
 }

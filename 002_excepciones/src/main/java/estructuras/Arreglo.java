@@ -89,7 +89,7 @@ public final class Arreglo<T> implements IListaSimple<T>, Iterable<T> {
 	@Override
 	public IListaEstatica<T> subLista(final int desde, final int hasta) {
 		
-		if(desde < tamano && hasta < tamano && hasta >= desde) {
+		if(desde >= 0 && desde < tamano && hasta < tamano && hasta >= desde) {
 			final Object[] arreglo = new Object[(hasta - desde) + 1];
 			System.arraycopy(this.arreglo, desde, arreglo, 0, (hasta - desde) + 1);
 			final Arreglo<T> subList = new Arreglo<>(arreglo);
@@ -119,7 +119,7 @@ public final class Arreglo<T> implements IListaSimple<T>, Iterable<T> {
 	@Override
 	public T eliminar(final int index) {
 		
-		if (index < tamano) {
+		if (index < tamano && index >= 0) {
 			T temp1;
 			if (index + 1 == tamano) {
 				temp1 = arreglo[index];
@@ -196,7 +196,7 @@ public final class Arreglo<T> implements IListaSimple<T>, Iterable<T> {
 		if(tamano == tamanoArreglo) {
 			this.extender();
 		}
-		if(indice >= tamanoArreglo) {
+		if(indice >= tamanoArreglo || indice < 0) {
 			throw new ListIndexOutOfBoundsException(indice, tamano - 1);
 		} else if(indice > tamano && indice <= tamanoArreglo) {
 			throw new ListIndexOutOfBoundsException(indice, tamano - 1);
@@ -238,12 +238,12 @@ public final class Arreglo<T> implements IListaSimple<T>, Iterable<T> {
 
 	@Override
 	public void arreglar(final int iObjeto, final int fObjeto) {
-		if (iObjeto <= tamano && fObjeto <= tamano) {
+		if (iObjeto >= 0 && iObjeto < tamano && fObjeto >= 0 && fObjeto < tamano) {
 			final T temp= arreglo[fObjeto];
 			arreglo[fObjeto] = arreglo[iObjeto];
 			arreglo[iObjeto] = temp;
 		} else {
-			throw new ListIndexOutOfBoundsException((iObjeto < tamano) ? fObjeto : iObjeto, tamano - 1);
+			throw new ListIndexOutOfBoundsException((iObjeto >= 0 && iObjeto < tamano) ? fObjeto : iObjeto, tamano - 1);
 		}
 		
 	}

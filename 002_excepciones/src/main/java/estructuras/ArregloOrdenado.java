@@ -228,12 +228,15 @@ public class ArregloOrdenado<T, K extends Comparable<K>> implements IListaOrdena
 			final Arreglo<T> lista = new Arreglo<>();
 
 			// Walks right from the element whose criterion is desde and collects objects while the
-			// element compares <= hasta. Reaching the last element while still within range throws
-			// ObjectNotFoundException(hasta).
+			// element compares <= hasta. Reaching the last element ends the walk when its criterion
+			// is hasta; below hasta it throws ObjectNotFoundException(hasta).
 			while (actual.compareTo(hasta) <= 0) {
 				lista.agregar(actual.darObjeto());
 				
 				if (desdeNum == tamano - 1) {
+					if (actual.compareTo(hasta) == 0) {
+						return lista;
+					}
 					throw new ObjectNotFoundException(hasta);
 				}
 				actual = this.arreglo[++desdeNum];
@@ -263,8 +266,11 @@ public class ArregloOrdenado<T, K extends Comparable<K>> implements IListaOrdena
 
 	@Override
 	public T eliminar(K criterio) {
-		// The criterion must be present, because buscarIndice returns -1 when it is absent.
+		// buscarIndice returns -1 when the criterion is absent, and then nothing is removed.
 		final int indice = this.buscarIndice(criterio);
+		if (indice == -1) {
+			throw new ObjectNotFoundException(criterio);
+		}
 		final T temp = arreglo[indice].darObjeto();
 		this.eliminar(indice);
 		return temp;

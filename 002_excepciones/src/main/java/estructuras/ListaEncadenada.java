@@ -87,7 +87,7 @@ public class ListaEncadenada<T> implements IListaSimple<T> {
 	public T obtener(int indice) {
 		Nodo<T> actual = primero;
         int index = 0;
-        if (indice < tamano) {
+        if (indice < tamano && indice >= 0) {
             while (actual != null && index < indice) {
                 index++;
                 actual = actual.darSiguiente();
@@ -102,8 +102,9 @@ public class ListaEncadenada<T> implements IListaSimple<T> {
 	 * @see interfaces.IListaSimple#siguiente(java.lang.Object)
 	 */
 	@Override
-	public T siguiente(T objeto) {		
-		return null;
+	public T siguiente(T objeto) {
+		final Nodo<T> nodo = buscarNodo(objeto);
+		return (nodo != null && nodo.darSiguiente() != null) ? nodo.darSiguiente().darObjeto() : null;
 	}
 
 	/* (non-Javadoc)
@@ -129,8 +130,18 @@ public class ListaEncadenada<T> implements IListaSimple<T> {
 	 * @see interfaces.IListaSimple#subLista(int, int)
 	 */
 	@Override
-	public IListaEstatica<T> subLista(int desde, int hasta) {		
-		return null;
+	public IListaEstatica<T> subLista(int desde, int hasta) {
+		if (desde >= 0 && hasta < tamano && hasta >= desde) {
+			final ListaEncadenada<T> subList = new ListaEncadenada<>();
+			Nodo<T> actual = buscarNodo(desde);
+			for (int i = desde; i <= hasta; i++, actual = actual.darSiguiente()) {
+				subList.agregar(actual.darObjeto());
+			}
+			return subList;
+		} else {
+			// Reports hasta when desde is in range, otherwise desde, as Arreglo does.
+			throw new ListIndexOutOfBoundsException(((desde >= 0 && desde < tamano) ? hasta : desde), tamano - 1);
+		}
 	}
 
 	/* (non-Javadoc)
@@ -170,7 +181,7 @@ public class ListaEncadenada<T> implements IListaSimple<T> {
 		// buscarNodo returns null once the walk passes the end, and that case becomes the
 		// exception.
 		final Nodo<T> nodo = buscarNodo(index);
-        if (nodo == null) {
+        if (nodo == null || index < 0) {
             throw new ListIndexOutOfBoundsException(index, tamano - 1);
         } else {
         	final Nodo<T> sig = nodo.darSiguiente();
@@ -263,8 +274,23 @@ public class ListaEncadenada<T> implements IListaSimple<T> {
 	 */
 	@Override
 	public void agregar(int indice, T objeto) {
-		
-		
+		if (indice > tamano || indice < 0) {
+			throw new ListIndexOutOfBoundsException(indice, tamano - 1);
+		} else if (indice == tamano) {
+			this.agregar(objeto);
+		} else if (indice == 0) {
+			this.agregarPrimero(objeto);
+		} else {
+			// The new node goes between the node now at indice and the one before it.
+			final Nodo<T> sig = buscarNodo(indice);
+			final Nodo<T> ant = sig.darAnterior();
+			final Nodo<T> nuevo = new Nodo<>(objeto);
+			nuevo.cambiarAnterior(ant);
+			nuevo.cambiarSiguiente(sig);
+			ant.cambiarSiguiente(nuevo);
+			sig.cambiarAnterior(nuevo);
+			tamano++;
+		}
 	}
 
 	/* (non-Javadoc)
@@ -289,7 +315,7 @@ public class ListaEncadenada<T> implements IListaSimple<T> {
 	 */
 	@Override
 	public void arreglar(T iObjeto, T fObjeto) {
-		
+		this.arreglar(this.posicionDe(iObjeto), this.posicionDe(fObjeto));
 	}
 
 	/* (non-Javadoc)
@@ -297,7 +323,7 @@ public class ListaEncadenada<T> implements IListaSimple<T> {
 	 */
 	@Override
 	public void arreglar(T objeto, int posicion) {
-		
+		this.arreglar(this.posicionDe(objeto), posicion);
 	}
 
 	/* (non-Javadoc)
@@ -305,7 +331,16 @@ public class ListaEncadenada<T> implements IListaSimple<T> {
 	 */
 	@Override
 	public void arreglar(int iObjeto, int fObjeto) {
-		
+		if (iObjeto >= 0 && iObjeto < tamano && fObjeto >= 0 && fObjeto < tamano) {
+			// Only the objects are swapped; the nodes keep their links.
+			final Nodo<T> iNodo = buscarNodo(iObjeto);
+			final Nodo<T> fNodo = buscarNodo(fObjeto);
+			final T temp = fNodo.darObjeto();
+			fNodo.set(iNodo.darObjeto());
+			iNodo.set(temp);
+		} else {
+			throw new ListIndexOutOfBoundsException((iObjeto >= 0 && iObjeto < tamano) ? fObjeto : iObjeto, tamano - 1);
+		}
 	}
 	
 	/**

@@ -32,6 +32,7 @@ public class Iterador<T> implements Iterator<T> {
     
     @Override
     public void remove() {
-    	arreglo.eliminar(index);
+    	// The next next() reads the element that moved into the removed place.
+    	arreglo.eliminar(index--);
     }
 }

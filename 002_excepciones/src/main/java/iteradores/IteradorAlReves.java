@@ -31,6 +31,5 @@ public class IteradorAlReves<T> implements Iterator<T> {
     @Override
     public void remove() {
     	arreglo.eliminar(index);
-    	next();
     }
 }

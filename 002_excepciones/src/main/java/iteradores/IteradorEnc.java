@@ -24,11 +24,10 @@ public class IteradorEnc<T> implements ListIterator<T> {
 	
 	@Override
 	public void add(T e) {
-		Nodo<T> nuevo = new Nodo<T>(e);
-		actual.cambiarSiguiente(nuevo);
-		nuevo.cambiarAnterior(actual);
-		// Keeps the list's element count in step with the node just linked.
-		lista.aumentar();
+		// The list links the new node right after actual and keeps its ends and count, so the
+		// next next() returns e.
+		lista.agregar(index + 1, e);
+		ref.cambiarSiguiente(primero());
 	}
 	
 	@Override
@@ -80,14 +79,19 @@ public class IteradorEnc<T> implements ListIterator<T> {
 	
 	@Override
 	public void remove() {
-		// Both neighbours are dereferenced, so actual must have a node on each side.
-		Nodo<T> ant = actual.darAnterior();
-		Nodo<T> sig = actual.darSiguiente();
-		
-		ant.cambiarSiguiente(sig);
-		sig.cambiarAnterior(ant);
-		
-		actual = sig;
+		// The list unlinks actual and keeps its ends and count. The walk steps back to the node
+		// before it (ref for the first), so the next next() returns the node that followed it.
+		lista.eliminar(index--);
+		actual = (actual.darAnterior() != null) ? actual.darAnterior() : ref;
+		ref.cambiarSiguiente(primero());
+	}
+	
+	/**
+	 * Da el primer nodo de la lista, tal como lo ve un iterador nuevo.
+	 * @return El primer nodo, que un add o un remove pueden haber cambiado.
+	 */
+	private Nodo<T> primero() {
+		return ((IteradorEnc<T>) lista.listIterator()).ref.darSiguiente();
 	}
 	
 	@Override

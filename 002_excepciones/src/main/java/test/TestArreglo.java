@@ -2,7 +2,13 @@ package test;
 
 import estructuras.Arreglo;
 
+import excepciones.ListIndexOutOfBoundsException;
+
 import interfaces.IListaEstatica;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.ListIterator;
 
 import junit.framework.TestCase;
 
@@ -145,5 +151,61 @@ public class TestArreglo extends TestCase {
 		for (String let : sub) {
 			assertEquals("nombre" + index++, let);
 		}
+	}
+
+	public void testIteradorEliminar() {
+		setUp1();
+		letras = new Arreglo<>(new String[] {"1", "2", "4", "5"});
+		// 2 and 4 are next to each other, so a remove that skips an element leaves 4.
+		Iterator<String> iter = letras.iterator();
+		while (iter.hasNext()) {
+			if (Integer.parseInt(iter.next()) % 2 == 0) {
+				iter.remove();
+			}
+		}
+		assertEquals("[1, 5]", Arrays.toString(letras.toArray()));
+	}
+
+	public void testListIterator() {
+		setUp1();
+		letras = new Arreglo<>(new String[] {"A", "B", "C"});
+		ListIterator<String> iter = letras.listIterator();
+		assertEquals("A", iter.next());
+		iter.add("X");
+		assertEquals("[A, X, B, C]", Arrays.toString(letras.toArray()));
+		assertEquals("X", iter.next());
+		iter.set("Y");
+		assertEquals("[A, Y, B, C]", Arrays.toString(letras.toArray()));
+		iter.remove();
+		assertEquals("[A, B, C]", Arrays.toString(letras.toArray()));
+		assertEquals("B", iter.next());
+		assertEquals(2, iter.nextIndex());
+		assertEquals("A", iter.previous());
+		assertEquals(-1, iter.previousIndex());
+		assertNull(iter.previous());
+	}
+
+	public void testFueraDeRango() {
+		setUp1();
+		testAgregar();
+		// Each call names a position the list does not hold and leaves the list as it was.
+		try {
+			letras.arreglar(0, 20);
+			fail();
+		} catch (ListIndexOutOfBoundsException e) {
+		}
+		try {
+			letras.agregar(-1, "X");
+			fail();
+		} catch (ListIndexOutOfBoundsException e) {
+		}
+		try {
+			letras.eliminar(20);
+			fail();
+		} catch (ListIndexOutOfBoundsException e) {
+		}
+		assertEquals(20, letras.tamano());
+		assertEquals("A", letras.obtener(0));
+		assertEquals("T", letras.obtener(19));
 	}
 }

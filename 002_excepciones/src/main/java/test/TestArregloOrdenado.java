@@ -2,6 +2,8 @@ package test;
 
 import estructuras.ArregloOrdenado;
 
+import excepciones.ObjectNotFoundException;
+
 import interfaces.IListaEstatica;
 
 import java.util.Iterator;
@@ -202,4 +204,41 @@ public class TestArregloOrdenado extends TestCase {
 		System.out.println((time - currentTime) / 1000000000);
 	}
 
+	public void testEliminarNoExiste() {
+		setUp1();
+		testAgregar();
+		try {
+			numeros.eliminar("Z");
+			fail();
+		} catch (ObjectNotFoundException e) {
+		}
+		assertEquals(20, numeros.tamano());
+		assertEquals(20, numeros.obtener(19).intValue());
+	}
+
+	public void testSubListHastaUltimo() {
+		setUp1();
+		testAgregar();
+		// T is the last key, so A to T gives all 20; a key past it still throws.
+		assertEquals(20, numeros.subLista("A", "T").tamano());
+		try {
+			numeros.subLista("P", "Z");
+			fail();
+		} catch (ObjectNotFoundException e) {
+		}
+	}
+
+	public void testIteradorAlRevesEliminar() {
+		setUp1();
+		testAgregar();
+		// Walking down from 20 and removing each number above 10 must see every one of them.
+		Iterator<Integer> iter = numeros.reverseIterator();
+		while (iter.hasNext()) {
+			if (iter.next() > 10) {
+				iter.remove();
+			}
+		}
+		assertEquals(10, numeros.tamano());
+		assertEquals(10, numeros.obtener(9).intValue());
+	}
 }
