@@ -249,9 +249,9 @@ public final class Arreglo<T> implements IListaSimple<T>, Iterable<T> {
 	}
 	
 	private void extender() {
-		// Doubles the capacity, so 10 becomes 20 and then 40. The old array always fits in the new
-		// one.
-		tamanoArreglo *= 2;
+		// Doubles the capacity, so 10 becomes 20 and then 40; a capacity of 0 (after ajustar on an
+		// empty list) becomes 1. The old array always fits in the new one.
+		tamanoArreglo = Math.max(1, tamanoArreglo * 2);
 		final Object[] temp = arreglo;
 		arreglo = (T[]) new Object[tamanoArreglo];
 		this.agregarLista((T[]) temp);

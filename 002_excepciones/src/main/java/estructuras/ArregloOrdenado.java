@@ -357,8 +357,8 @@ public class ArregloOrdenado<T, K extends Comparable<K>> implements IListaOrdena
 
 	@SuppressWarnings("unchecked")
 	private void extender() {
-		// Doubles the capacity and copies every old slot into the new array.
-		tamanoArreglo *= 2;
+		// Doubles the capacity (0 becomes 1) and copies every old slot into the new array.
+		tamanoArreglo = Math.max(1, tamanoArreglo * 2);
 		final ElementoArregloOrdenado<T, K>[] temp = arreglo;
 		arreglo = new ElementoArregloOrdenado[tamanoArreglo];
 		this.agregarLista(temp);

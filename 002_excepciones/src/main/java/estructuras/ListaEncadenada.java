@@ -179,7 +179,7 @@ public class ListaEncadenada<T> implements IListaSimple<T> {
 	@Override
 	public T eliminar(final int index) {
 		// buscarNodo returns null once the walk passes the end, and that case becomes the
-		// exception.
+		// exception, as does a negative index.
 		final Nodo<T> nodo = buscarNodo(index);
         if (nodo == null || index < 0) {
             throw new ListIndexOutOfBoundsException(index, tamano - 1);

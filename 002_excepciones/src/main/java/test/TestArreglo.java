@@ -208,4 +208,13 @@ public class TestArreglo extends TestCase {
 		assertEquals("A", letras.obtener(0));
 		assertEquals("T", letras.obtener(19));
 	}
+
+	public void testAjustar() {
+		setUp1();
+		// Trimmed to no room at all, the list must still grow on the next agregar.
+		letras.ajustar();
+		letras.agregar("A");
+		assertEquals("A", letras.obtener(0));
+		assertEquals(1, letras.tamano());
+	}
 }
