@@ -7,9 +7,11 @@ import exceptions.ObjetoYaExisteException;
 
 import interfaces.IArbolOrdenado;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Random;
 
 import junit.framework.TestCase;
@@ -155,8 +157,9 @@ public class MelraBex extends TestCase
 		Arrays.sort(llaves, llaves.length / 2, llaves.length);
 		assertEquals(Arrays.toString(Arrays.copyOfRange(llaves, llaves.length / 2, llaves.length)), Arrays.toString(arbol.toArray()));
 		assertEquals(llaves.length / 2, arbol.peso());
-		Object[] pre = texto(arbol.preOrden()).split(" ");
-		assertEquals(arbol.altura(), alturaBalanceada(pre, 0, pre.length - 1));
+		List<Integer> pre = new ArrayList<Integer>();
+		arbol.preOrden().forEachRemaining(pre::add);
+		assertEquals(arbol.altura(), alturaBalanceada(pre, 0, pre.size() - 1));
 	}
 
 	/**
@@ -174,12 +177,12 @@ public class MelraBex extends TestCase
 	 * Rehace la forma del árbol a partir de su PreOrden (valores iguales a las llaves) y calcula su altura,
 	 * fallando si en algún nodo los dos lados difieren en más de 1.
 	 */
-	private int alturaBalanceada(Object[] pre, int desde, int hasta)
+	private int alturaBalanceada(List<Integer> pre, int desde, int hasta)
 	{
 		if (desde > hasta)
 			return 0;
 		int corte = desde + 1;
-		while (corte <= hasta && Integer.parseInt((String) pre[corte]) < Integer.parseInt((String) pre[desde]))
+		while (corte <= hasta && pre.get(corte) < pre.get(desde))
 			corte++;
 		int izq = alturaBalanceada(pre, desde + 1, corte - 1);
 		int der = alturaBalanceada(pre, corte, hasta);
