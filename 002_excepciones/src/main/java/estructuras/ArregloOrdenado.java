@@ -43,7 +43,7 @@ public class ArregloOrdenado<T, K extends Comparable<K>> implements IListaOrdena
 	@SuppressWarnings("unchecked")
 	public T obtener(final int indice) {
 
-		if (indice < tamano) {
+		if (indice >= 0 && indice < tamano) {
 			return arreglo[indice].darObjeto();
 		} else {
 			throw new ListIndexOutOfBoundsException(indice, tamano - 1);
@@ -69,7 +69,7 @@ public class ArregloOrdenado<T, K extends Comparable<K>> implements IListaOrdena
 	@SuppressWarnings("unchecked")
 	@Override
 	public IListaEstatica<T> subLista(final int desde, final int hasta) {
-		if (desde < tamano && hasta < tamano && hasta >= desde) {
+		if (desde >= 0 && desde < tamano && hasta < tamano && hasta >= desde) {
 
 			final ElementoArregloOrdenado<T, K>[] subList = new ElementoArregloOrdenado[(hasta - desde) + 1];
 
@@ -305,7 +305,7 @@ public class ArregloOrdenado<T, K extends Comparable<K>> implements IListaOrdena
 
 	@Override
 	public T eliminar(int index) {
-		if (index < tamano) {
+		if (index >= 0 && index < tamano) {
 			T temp1;
 			if (index + 1 == tamano) {
 				temp1 = arreglo[index].darObjeto();

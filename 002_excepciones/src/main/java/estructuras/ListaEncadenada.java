@@ -9,6 +9,7 @@ import iteradores.IteradorEnc;
 
 import java.util.Iterator;
 import java.util.ListIterator;
+import java.util.Objects;
 
 import nodos.Nodo;
 
@@ -114,9 +115,9 @@ public class ListaEncadenada<T> implements IListaSimple<T> {
 	public int posicionDe(final T objeto) {
 		Nodo<T> actual = primero;
 		int index = 0;
-        // index counts the nodes passed. Equality is decided by the stored element's equals, and
-        // the result is -1 when no node matches.
-        for (; (actual != null) && (!actual.darObjeto().equals(objeto)); index++) {
+        // index counts the nodes passed. Equality is decided by Objects.equals, so a null element
+        // is passed over, and the result is -1 when no node matches.
+        for (; (actual != null) && (!Objects.equals(actual.darObjeto(), objeto)); index++) {
             actual = actual.darSiguiente();
         }
         if (actual != null) {
@@ -350,7 +351,7 @@ public class ListaEncadenada<T> implements IListaSimple<T> {
 	 */
 	private Nodo<T> buscarNodo(final T objeto) {
 		Nodo<T> actual = primero;
-        while ((actual != null) && (!actual.darObjeto().equals(objeto))) {
+        while ((actual != null) && (!Objects.equals(actual.darObjeto(), objeto))) {
             actual = actual.darSiguiente();
         }
         return actual;

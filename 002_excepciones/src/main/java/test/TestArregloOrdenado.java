@@ -2,6 +2,7 @@ package test;
 
 import estructuras.ArregloOrdenado;
 
+import excepciones.ListIndexOutOfBoundsException;
 import excepciones.ObjectNotFoundException;
 
 import interfaces.IListaEstatica;
@@ -240,5 +241,32 @@ public class TestArregloOrdenado extends TestCase {
 		}
 		assertEquals(10, numeros.tamano());
 		assertEquals(10, numeros.obtener(9).intValue());
+	}
+
+	public void testAjustar() {
+		setUp1();
+		// Trimmed to no room at all, the list must still grow on the next agregar.
+		numeros.ajustar();
+		numeros.agregar(2, "B");
+		numeros.agregar(1, "A");
+		assertEquals(1, numeros.obtener(0).intValue());
+		assertEquals(2, numeros.tamano());
+	}
+
+	public void testFueraDeRango() {
+		setUp1();
+		testAgregar();
+		// A negative position is out of range too, and the list stays as it was.
+		try {
+			numeros.obtener(-1);
+			fail();
+		} catch (ListIndexOutOfBoundsException e) {
+		}
+		try {
+			numeros.eliminar(-1);
+			fail();
+		} catch (ListIndexOutOfBoundsException e) {
+		}
+		assertEquals(20, numeros.tamano());
 	}
 }

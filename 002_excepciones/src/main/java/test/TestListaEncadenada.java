@@ -136,4 +136,21 @@ public class TestListaEncadenada extends TestCase {
 		assertEquals("X", iter.previous());
 		assertEquals("A", iter.previous());
 	}
+
+	public void testFueraDeRango() {
+		setUp1();
+		numeros = new ListaEncadenada<String>(new String[] {"A", "B"});
+		// A negative position is out of range: nothing is read or removed.
+		try {
+			numeros.obtener(-1);
+			fail();
+		} catch (ListIndexOutOfBoundsException e) {
+		}
+		try {
+			numeros.eliminar(-1);
+			fail();
+		} catch (ListIndexOutOfBoundsException e) {
+		}
+		assertEquals("[A, B]", Arrays.toString(numeros.toArray()));
+	}
 }
