@@ -96,7 +96,7 @@ public final class Arreglo<T> implements IListaSimple<T>, Iterable<T> {
 			return subList;
 		} else {
 			// Reports hasta when desde is in range, otherwise desde.
-			throw new ListIndexOutOfBoundsException(((desde < tamano) ? hasta : desde), tamano - 1);
+			throw new ListIndexOutOfBoundsException(((desde >= 0 && desde < tamano) ? hasta : desde), tamano - 1);
 		}
 	}
 

@@ -80,7 +80,7 @@ public class ArregloOrdenado<T, K extends Comparable<K>> implements IListaOrdena
 			// and it starts full.
 			return new ArregloOrdenado<>(subList);
 		} else {
-			throw new ListIndexOutOfBoundsException(((desde < tamano) ? hasta : desde), tamano - 1);
+			throw new ListIndexOutOfBoundsException(((desde >= 0 && desde < tamano) ? hasta : desde), tamano - 1);
 		}
 	}
 
