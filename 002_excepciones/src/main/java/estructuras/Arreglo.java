@@ -29,7 +29,7 @@ public final class Arreglo<T> implements IListaSimple<T>, Iterable<T> {
 	private int tamanoArreglo, tamano;
 
 	/**
-	 * Crea un arreglo velo.
+	 * Crea un arreglo vacío.
 	 */
 	public Arreglo() {
 		this(10);
@@ -120,23 +120,23 @@ public final class Arreglo<T> implements IListaSimple<T>, Iterable<T> {
 	public T eliminar(final int index) {
 		
 		if (index < tamano && index >= 0) {
-			T temp1;
+			T eliminado;
 			if (index + 1 == tamano) {
-				temp1 = arreglo[index];
+				eliminado = arreglo[index];
 				arreglo[index] = null;
 				tamano--;
-				return temp1;
+				return eliminado;
 			} else {
-				temp1 = arreglo[index];
+				eliminado = arreglo[index];
 				// Each swap moves the removed slot one step right. For example, [a,b,c,d] with
 				// index 1 becomes [a,c,d,b], and then the last slot is cleared.
-				for (int temp = index; temp < (tamano - 1); temp++) {
-					this.arreglar(temp, temp + 1);
+				for (int i = index; i < (tamano - 1); i++) {
+					this.arreglar(i, i + 1);
 				}
 				this.arreglo[tamano - 1] = null;
 				tamano--;
 			}
-			return temp1;
+			return eliminado;
 		} else {
 			throw new ListIndexOutOfBoundsException(index, tamano - 1);
 		}

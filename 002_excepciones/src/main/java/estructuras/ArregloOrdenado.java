@@ -306,22 +306,22 @@ public class ArregloOrdenado<T, K extends Comparable<K>> implements IListaOrdena
 	@Override
 	public T eliminar(int index) {
 		if (index >= 0 && index < tamano) {
-			T temp1;
+			T eliminado;
 			if (index + 1 == tamano) {
-				temp1 = arreglo[index].darObjeto();
+				eliminado = arreglo[index].darObjeto();
 				arreglo[index] = null;
 				tamano--;
-				return temp1;
+				return eliminado;
 			} else {
-				temp1 = arreglo[index].darObjeto();
+				eliminado = arreglo[index].darObjeto();
 				// Removing through swaps keeps the remaining elements in sorted order.
-				for (int temp = index; temp < (tamano - 1); temp++) {
-					this.arreglar(temp, temp + 1);
+				for (int i = index; i < (tamano - 1); i++) {
+					this.arreglar(i, i + 1);
 				}
 				this.arreglo[tamano - 1] = null;
 				tamano--;
 			}
-			return temp1;
+			return eliminado;
 		} else {
 			throw new ListIndexOutOfBoundsException(index, tamano - 1);
 		}
