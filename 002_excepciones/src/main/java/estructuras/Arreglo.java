@@ -92,8 +92,7 @@ public final class Arreglo<T> implements IListaSimple<T>, Iterable<T> {
 		if(desde >= 0 && desde < tamano && hasta < tamano && hasta >= desde) {
 			final Object[] arreglo = new Object[(hasta - desde) + 1];
 			System.arraycopy(this.arreglo, desde, arreglo, 0, (hasta - desde) + 1);
-			final Arreglo<T> subList = new Arreglo<>(arreglo);
-			return subList;
+			return new Arreglo<>(arreglo);
 		} else {
 			// Reports hasta when desde is in range, otherwise desde.
 			throw new ListIndexOutOfBoundsException(((desde >= 0 && desde < tamano) ? hasta : desde), tamano - 1);
@@ -252,9 +251,9 @@ public final class Arreglo<T> implements IListaSimple<T>, Iterable<T> {
 		// Doubles the capacity, so 10 becomes 20 and then 40; a capacity of 0 (after ajustar on an
 		// empty list) becomes 1. The old array always fits in the new one.
 		tamanoArreglo = Math.max(1, tamanoArreglo * 2);
-		final Object[] temp = arreglo;
+		final T[] temp = arreglo;
 		arreglo = (T[]) new Object[tamanoArreglo];
-		this.agregarLista((T[]) temp);
+		this.agregarLista(temp);
 	}
 
 	private void agregarLista(final T[] lista) {

@@ -112,8 +112,8 @@ public class ArregloOrdenado<T, K extends Comparable<K>> implements IListaOrdena
 	public Object[] toArray() {
 		final Object[] subList = new Object[tamano];
 
-		for (int i = 0, temp = 0; i < tamano; i++, temp++) {
-			subList[temp] = this.arreglo[i].darObjeto();
+		for (int i = 0; i < tamano; i++) {
+			subList[i] = this.arreglo[i].darObjeto();
 		}
 		return subList;
 	}
@@ -335,17 +335,13 @@ public class ArregloOrdenado<T, K extends Comparable<K>> implements IListaOrdena
 	
 	@Override
 	public Iterator<T> iterator() {
-		Iterator<T> iter;
-		iter = new Iterador<>(this);
-		return iter;
+		return new Iterador<>(this);
 	}
 
 
 	@Override
 	public Iterator<T> reverseIterator() {
-		Iterator<T> iter;
-		iter = new IteradorAlReves<>(this);
-		return iter;
+		return new IteradorAlReves<>(this);
 	}
 
 	@SuppressWarnings("unchecked")
